@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's DamageTypeTags.
+package net.minecraft.tags;
+
+import java.util.Set;
+import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.damagesource.DamageTypes;
+
+public final class DamageTypeTags {
+    public static final TagKey<DamageType> IS_PROJECTILE = new TagKey<>(Set.of(DamageTypes.ARROW));
+
+    private DamageTypeTags() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's RecipeSerializer: the codecs of a recipe type.
+package net.minecraft.world.item.crafting;
+
+import com.mojang.serialization.MapCodec;
+import net.minecraft.network.codec.StreamCodec;
+
+public record RecipeSerializer<T>(MapCodec<T> codec, StreamCodec<T> streamCodec) {
+}
