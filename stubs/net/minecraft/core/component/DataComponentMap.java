@@ -16,7 +16,4 @@ public final class DataComponentMap {
         copy.values.putAll(values);
         return copy;
     }
-
-    @Override
-    public String toString() { return values.values().toString(); }
 }

@@ -28,7 +28,4 @@ public final class ItemStack {
     public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) { return components.getOrDefault(type, fallback); }
     public <T> void set(DataComponentType<T> type, T value) { components.set(type, value); }
     public ItemStack copyWithCount(int count) { return isEmpty() ? EMPTY : new ItemStack(item, count, components.copy()); }
-
-    @Override
-    public String toString() { return isEmpty() ? "empty" : count + " " + item.id() + " " + components; }
 }
