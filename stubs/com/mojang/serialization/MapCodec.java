@@ -7,6 +7,5 @@ import java.util.function.Supplier;
 public interface MapCodec<A> {
     A decode(JsonObject fields);
 
-    /** A codec with no fields: decoding gives what the supplier makes. */
     static <A> MapCodec<A> unit(Supplier<A> value) { return fields -> value.get(); }
 }

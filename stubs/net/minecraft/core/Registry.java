@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry: maps ids to values.
+// Stand-in for Minecraft's Registry.
 package net.minecraft.core;
 
 import java.util.HashMap;
@@ -9,7 +9,7 @@ public final class Registry<T> {
     private final Map<Identifier, T> values = new HashMap<>();
 
     public static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) {
-        if (registry.values.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate id " + id);
+        registry.values.put(id, value);
         return value;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag: named strings and nested tags.
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
@@ -8,7 +8,6 @@ public final class CompoundTag {
     private final Map<String, Object> values = new LinkedHashMap<>();
 
     public boolean contains(String key) { return values.containsKey(key); }
-    /** The nested tag itself, not a copy. */
     public CompoundTag getCompoundOrEmpty(String key) { return values.get(key) instanceof CompoundTag tag ? tag : new CompoundTag(); }
     public String getStringOr(String key, String fallback) { return values.get(key) instanceof String value ? value : fallback; }
     public void putString(String key, String value) { values.put(key, value); }

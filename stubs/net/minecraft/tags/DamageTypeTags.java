@@ -2,11 +2,10 @@
 package net.minecraft.tags;
 
 import java.util.Set;
-import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.damagesource.DamageTypes;
 
 public final class DamageTypeTags {
-    public static final TagKey<DamageType> IS_PROJECTILE = new TagKey<>(Set.of(DamageTypes.ARROW));
+    public static final TagKey<String> IS_PROJECTILE = new TagKey<>(Set.of(DamageTypes.ARROW));
 
     private DamageTypeTags() {
     }

@@ -6,7 +6,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 
 public final class ItemTags {
-    public static final TagKey<Item> PLANKS = new TagKey<>(Set.of(Items.OAK_PLANKS, Items.SPRUCE_PLANKS));
+    public static final TagKey<Item> PLANKS = new TagKey<>(Set.of(Items.OAK_PLANKS));
 
     private ItemTags() {
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's (Blaze3D) PoseStack: a stack of transforms.
+// Stand-in for Minecraft's (Blaze3D) PoseStack.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's (Blaze3D) VertexConsumer: keeps each vertex's position, after the pose, for the caller to read.
+// Stand-in for Minecraft's (Blaze3D) VertexConsumer: keeps the vertex positions for the caller to read.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayList;

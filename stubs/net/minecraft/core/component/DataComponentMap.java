@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentMap: a stack's components by type.
+// Stand-in for Minecraft's DataComponentMap.
 package net.minecraft.core.component;
 
 import java.util.HashMap;

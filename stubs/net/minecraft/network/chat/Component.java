@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component: a translatable text, its arguments and its style.
+// Stand-in for Minecraft's Component.
 package net.minecraft.network.chat;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSources: makes a level's damage sources.
+// Stand-in for Minecraft's DamageSources.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;

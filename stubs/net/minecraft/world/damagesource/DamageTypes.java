@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's DamageTypes: those the mod, the example and the tests use.
+// Stand-in for Minecraft's DamageTypes: here a damage type is its id.
 package net.minecraft.world.damagesource;
 
 public final class DamageTypes {
-    public static final DamageType MOB_ATTACK = new DamageType("mob_attack"), ARROW = new DamageType("arrow"),
-            THORNS = new DamageType("thorns");
+    public static final String MOB_ATTACK = "mob_attack", ARROW = "arrow", THORNS = "thorns";
 
     private DamageTypes() {
     }

@@ -2,6 +2,4 @@
 package net.minecraft.world.item;
 
 public record Item(String id) {
-    public interface TooltipContext {
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: an item, a count and the stack's components.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 import net.minecraft.core.component.DataComponentMap;
@@ -23,6 +23,7 @@ public final class ItemStack {
     public boolean isEmpty() { return item == null || count <= 0; }
     public boolean is(Item item) { return !isEmpty() && this.item.equals(item); }
     public boolean is(TagKey<Item> tag) { return !isEmpty() && tag.values().contains(item); }
+    public Item getItem() { return item; }
     public int getCount() { return count; }
     public DataComponentMap getComponents() { return components; }
     public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) { return components.getOrDefault(type, fallback); }

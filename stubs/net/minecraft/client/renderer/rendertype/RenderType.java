@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderType: a render layer and the texture it is made for.
+// Stand-in for Minecraft's RenderType.
 package net.minecraft.client.renderer.rendertype;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CustomData: an unchanging copy of a CompoundTag.
+// Stand-in for Minecraft's CustomData.
 package net.minecraft.world.item.component;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeSerializer: the codecs of a recipe type.
+// Stand-in for Minecraft's RecipeSerializer.
 package net.minecraft.world.item.crafting;
 
 import com.mojang.serialization.MapCodec;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ItemTooltipEvent: a stack and the tooltip lines being built for it.
+// Stand-in for NeoForge's ItemTooltipEvent.
 package net.neoforged.neoforge.event.entity.player;
 
 import java.util.List;

@@ -1,5 +1,0 @@
-// Stand-in for Minecraft's DamageType.
-package net.minecraft.world.damagesource;
-
-public record DamageType(String id) {
-}
