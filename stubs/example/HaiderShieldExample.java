@@ -30,6 +30,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public final class HaiderShieldExample {
     public static final ServerLevel LEVEL = new ServerLevel();
     private static boolean loaded;
+    private static CustomRecipe recipe;
 
     private HaiderShieldExample() {
     }
@@ -76,10 +77,11 @@ public final class HaiderShieldExample {
                 System.out.println("entrypoint run: " + side + " " + name.getAsString());
             }
         }
+        recipe = recipe();
     }
 
     /** The recipe file's type names the serializer whose codec makes the recipe. */
-    public static CustomRecipe recipe() {
+    private static CustomRecipe recipe() {
         JsonObject file = json("data/haidershield/recipe/attach_spikes.json");
         return (CustomRecipe) BuiltInRegistries.RECIPE_SERIALIZER.getValue(Identifier.parse(file.get("type").getAsString())).codec().decode(file);
     }
@@ -111,7 +113,6 @@ public final class HaiderShieldExample {
 
     public static ItemStack craft(ItemStack... grid) {
         CraftingInput input = CraftingInput.of(grid);
-        CustomRecipe recipe = recipe();
         ItemStack result = recipe.matches(input, LEVEL) ? recipe.assemble(input) : ItemStack.EMPTY;
         System.out.println("craft " + Arrays.stream(grid).map(HaiderShieldExample::name).toList() + ": " + (result.isEmpty() ? "no match" : name(result)));
         return result;
