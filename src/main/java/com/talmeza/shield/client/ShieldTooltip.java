@@ -1,5 +1,6 @@
 package com.talmeza.shield.client;
 
+import com.talmeza.shield.HaiderShieldMod;
 import com.talmeza.shield.SpikeMaterial;
 import com.talmeza.shield.SpikedShieldData;
 
@@ -14,18 +15,18 @@ import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
  * Registered only on the client, since tooltips are built there and the translation keys resolve
  * client-side.
  */
-@EventBusSubscriber(modid = "haidershield", value = Dist.CLIENT)
+@EventBusSubscriber(modid = HaiderShieldMod.ID, value = Dist.CLIENT)
 public final class ShieldTooltip {
     @SubscribeEvent
-    public static void tooltip(ItemTooltipEvent e) {
-        SpikeMaterial m = SpikedShieldData.get(e.getItemStack());
+    public static void tooltip(ItemTooltipEvent event) {
+        SpikeMaterial material = SpikedShieldData.get(event.getItemStack());
         // A null result means the stack carries no spike material, so vanilla and other items keep
         // their tooltip untouched.
-        if (m == null) return;
+        if (material == null) return;
         // The material name is itself a translatable key built from the id, so each id needs a
         // matching lang entry.
-        e.getToolTip().add(Component.translatable("tooltip.haidershield.material", Component.translatable("material.haidershield."+m.id)).withStyle(ChatFormatting.GRAY));
-        e.getToolTip().add(Component.translatable("tooltip.haidershield.count", m.count).withStyle(ChatFormatting.GRAY));
-        e.getToolTip().add(Component.translatable("tooltip.haidershield.damage", m.damage).withStyle(ChatFormatting.DARK_RED));
+        event.getToolTip().add(Component.translatable("tooltip.haidershield.material", Component.translatable("material.haidershield." + material.id)).withStyle(ChatFormatting.GRAY));
+        event.getToolTip().add(Component.translatable("tooltip.haidershield.count", material.count).withStyle(ChatFormatting.GRAY));
+        event.getToolTip().add(Component.translatable("tooltip.haidershield.damage", material.damage).withStyle(ChatFormatting.DARK_RED));
     }
 }
