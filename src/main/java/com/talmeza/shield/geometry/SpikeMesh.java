@@ -29,7 +29,7 @@ public final class SpikeMesh {
         float left = -4.5F;
         float spacing = 3.0F;
         float top = -9.0F;
-        float wallZ = -2.015F;
+        float z = -2.015F;
 
         for (int row = 0; row < rows; row++) {
             for (int column = 0; column < 4; column++) {
@@ -38,23 +38,22 @@ public final class SpikeMesh {
                 // Validation guarantees at least two rows, so rows - 1 is never zero; with 8
                 // spikes the two rows sit at y = -9 and y = 9.
                 float y = top + row * 18.0F / (rows - 1);
-                float z = wallZ;
 
                 for (int side = 0; side < SIDES; side++) {
                     int next = (side + 1) % SIDES;
                     // Shade cycles over three levels per side: 0.86, 0.925 and 0.99.
-                    float material = 0.86F + side % 3 * 0.065F;
+                    float shade = 0.86F + side % 3 * 0.065F;
                     Vertex baseA = ring(x, y, z, 0.73F, side, 0.0F, 1.0F);
                     Vertex baseB = ring(x, y, z, 0.73F, next, 1.0F, 1.0F);
                     Vertex midB = ring(x, y, z - 0.22F, 0.73F, next, 1.0F, 0.0F);
                     Vertex midA = ring(x, y, z - 0.22F, 0.73F, side, 0.0F, 0.0F);
-                    add(faces, baseA, baseB, midB, midA, material);
+                    add(faces, baseA, baseB, midB, midA, shade);
 
                     Vertex upperA = ring(x, y, z - 0.22F, 0.73F, side, 0.0F, 1.0F);
                     Vertex upperB = ring(x, y, z - 0.22F, 0.73F, next, 1.0F, 1.0F);
                     Vertex tipB = ring(x, y, z - 0.40F, 0.54F, next, 1.0F, 0.0F);
                     Vertex tipA = ring(x, y, z - 0.40F, 0.54F, side, 0.0F, 0.0F);
-                    add(faces, upperA, upperB, tipB, tipA, material);
+                    add(faces, upperA, upperB, tipB, tipA, shade);
 
                     Vertex tipFrontA = ring(x, y, z - 0.40F, 0.54F, side, 0.0F, 1.0F);
                     Vertex tipFrontB = ring(x, y, z - 0.40F, 0.54F, next, 1.0F, 1.0F);
@@ -62,7 +61,7 @@ public final class SpikeMesh {
                             z - depth - row % 2 * 0.18F, 0.5F, 0.02F);
                     // The tip face repeats the apex vertex as c and d, closing each side as a
                     // triangle stored in a quad.
-                    add(faces, tipFrontA, tipFrontB, tip, tip, material);
+                    add(faces, tipFrontA, tipFrontB, tip, tip, shade);
                 }
             }
         }
@@ -80,7 +79,7 @@ public final class SpikeMesh {
     }
 
     private static void add(List<Face> faces, Vertex a, Vertex b, Vertex c, Vertex d,
-                            float material) {
+                            float shade) {
         float abx = b.x() - a.x();
         float aby = b.y() - a.y();
         float abz = b.z() - a.z();
@@ -95,6 +94,6 @@ public final class SpikeMesh {
         nx = -nx; ny = -ny; nz = -nz;
         // The normal comes from a, b and c only, which is why a repeated d still yields a valid
         // direction.
-        faces.add(new Face(a, b, c, d, nx / length, ny / length, nz / length, material));
+        faces.add(new Face(a, b, c, d, nx / length, ny / length, nz / length, shade));
     }
 }
